@@ -133,7 +133,7 @@ boton= this.getResources().getDrawable(R.drawable.boton);
 
         final String rf = random.getRandomFact(cFacts);
         actualFact = rf;
-        num.setText((random.getRNumber() + 1) + "/" + (cFacts.size() + 1));
+        num.setText((random.getRNumber() + 1) + "/" + cFacts.size());
         res.setText(rf);
 
         // actualFact is updated on every pick so that sharing sends the fact currently on screen.
@@ -142,7 +142,7 @@ boton= this.getResources().getDrawable(R.drawable.boton);
             public void onClick(View v) {
                 final String rf = random.getRandomFact(cFacts);
                 actualFact = rf;
-                num.setText((random.getRNumber() + 1) + "/" + (cFacts.size() + 1));
+                num.setText((random.getRNumber() + 1) + "/" + cFacts.size());
                 res.setText(rf);
 
 
@@ -205,6 +205,7 @@ boton= this.getResources().getDrawable(R.drawable.boton);
         // The shared text is the fixed prefix, then the fact on screen, then the store link.
         i.putExtra(Intent.EXTRA_TEXT, "¿ Sabías que...? - " + actualFact +
                 "\n Descubre mas curiosidades descargando la app desde Google Play http://share.example/app");
+        i.putExtra(Intent.EXTRA_STREAM, imageToSend);
         i.setType("image/png");
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(i);

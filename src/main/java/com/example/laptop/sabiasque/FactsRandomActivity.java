@@ -87,7 +87,7 @@ public class FactsRandomActivity extends Activity {
 
         // This counter uses getRNumberforRandom() and the size of the whole list, not of one
         // category.
-        num.setText((random.getRNumberforRandom() + 1) + "/" + (facts.size() + 1));
+        num.setText((random.getRNumberforRandom() + 1) + "/" + facts.size());
 
         mColors=new FactColors();
         catLogo=(ImageView) findViewById(R.id.fact_logo);
@@ -142,7 +142,7 @@ public class FactsRandomActivity extends Activity {
                 // be updated from the same fact, or they show different categories.
                 Facts rf = random.getRandomCategory(facts);
                 res.setText(rf.getText());
-                num.setText((random.getRNumberforRandom() + 1) + "/" + (facts.size() + 1));
+                num.setText((random.getRNumberforRandom() + 1) + "/" + facts.size());
                 actualFact=rf.getText();
                 categoria=rf.getCategory();
 
@@ -236,6 +236,7 @@ public class FactsRandomActivity extends Activity {
         i.setAction(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_TEXT, "¿ Sabías que...? - " + actualFact +
                 "\n Descubre mas curiosidades descargando la app desde Google Play http://share.example/app");
+        i.putExtra(Intent.EXTRA_STREAM, imageToSend);
         i.setType("image/png");
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(i);
