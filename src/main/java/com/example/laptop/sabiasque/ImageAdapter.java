@@ -58,47 +58,47 @@ public class ImageAdapter extends BaseAdapter{
             // The padding lies inside the cell, so in that example the image itself is 335 pixels
             // square.
             imageView.setPadding(10, 10, 10, 10);
-
-            // set image based on the category
-            String mobile = categorias[position];
-
-
-
-
-            // A name with no branch gets no image.
-            if (mobile.equals("HISTORIA")){
-                imageView.setImageResource(R.drawable.historia_main512);
-
-            }else if(mobile.equals("DEPORTES")){
-                imageView.setImageResource(R.drawable.deporte_main512);
-
-            }else if(mobile.equals("CIENCIAS")){
-                imageView.setImageResource(R.drawable.ciencia_main512);
-
-            }
-            else if(mobile.equals("ANIMALES")){
-                imageView.setImageResource(R.drawable.animales_main512);
-
-            }else if(mobile.equals("DINERO")){
-                imageView.setImageResource(R.drawable.dinero_main512);
-
-
-            }else if(mobile.equals("COMIDA")){
-                imageView.setImageResource(R.drawable.comida_main512);
-
-            }else if(mobile.equals("ALEATORIO")){
-                imageView.setImageResource(R.drawable.aleatorio_main512);
-            }else if(mobile.equals("LEYES")){
-                imageView.setImageResource(R.drawable.leyes_main512);
-
-            }else if(mobile.equals("INFORMACION")){
-                imageView.setImageResource(R.drawable.informacion_main512);
-
-            }
-
         } else {
             imageView = (ImageView)convertView;
         }
+
+        // set image based on the category
+        String mobile = categorias[position];
+
+
+
+
+        // A name with no branch sets no image.
+        if (mobile.equals("HISTORIA")){
+            imageView.setImageResource(R.drawable.historia_main512);
+
+        }else if(mobile.equals("DEPORTES")){
+            imageView.setImageResource(R.drawable.deporte_main512);
+
+        }else if(mobile.equals("CIENCIAS")){
+            imageView.setImageResource(R.drawable.ciencia_main512);
+
+        }
+        else if(mobile.equals("ANIMALES")){
+            imageView.setImageResource(R.drawable.animales_main512);
+
+        }else if(mobile.equals("DINERO")){
+            imageView.setImageResource(R.drawable.dinero_main512);
+
+
+        }else if(mobile.equals("COMIDA")){
+            imageView.setImageResource(R.drawable.comida_main512);
+
+        }else if(mobile.equals("ALEATORIO")){
+            imageView.setImageResource(R.drawable.aleatorio_main512);
+        }else if(mobile.equals("LEYES")){
+            imageView.setImageResource(R.drawable.leyes_main512);
+
+        }else if(mobile.equals("INFORMACION")){
+            imageView.setImageResource(R.drawable.informacion_main512);
+
+        }
+
         return imageView;
     }
 

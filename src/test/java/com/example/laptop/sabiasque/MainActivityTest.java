@@ -32,6 +32,8 @@ public class MainActivityTest {
             ImageView cell = (ImageView) grid.getAdapter().getView(i, null, grid);
             assertNotNull(CATEGORIAS[i], cell.getDrawable());
         }
+        ImageView recycled = (ImageView) grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals(R.drawable.deporte_main512, shadowOf(recycled.getDrawable()).getCreatedFromResId());
 
         grid.performItemClick(null, 3, 0);
         Intent facts = shadowOf(activity).getNextStartedActivity();
