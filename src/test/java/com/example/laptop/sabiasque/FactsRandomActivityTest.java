@@ -2,10 +2,12 @@ package com.example.laptop.sabiasque;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 public class FactsRandomActivityTest {
 
     @Test
-    public void titleColourAndCounterFollowEachPick() {
+    public void titleColourAndCounterFollowEachPickAndShareHasTheLogo() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FactsRandomActivity.class)
                 .putExtra("lista", MainActivityTest.CATEGORIAS);
         FactsRandomActivity activity = Robolectric.buildActivity(FactsRandomActivity.class, intent).setup().get();
@@ -45,5 +47,9 @@ public class FactsRandomActivityTest {
             assertEquals((index + 1) + "/" + facts.size(), num.getText().toString());
             activity.findViewById(R.id.randomBtn).performClick();
         }
+
+        shadowOf(activity).clickMenuItem(R.id.share);
+        Uri logo = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("android.resource://com.example.laptop.sabiasque/drawable/logo_main512", logo.toString());
     }
 }
