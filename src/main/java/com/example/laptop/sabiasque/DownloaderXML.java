@@ -34,13 +34,16 @@ public class DownloaderXML {
             InputStream entrada = connection.getInputStream();
             File xml = new File(Environment.getExternalStorageDirectory() + "/Facts.xml");
             FileOutputStream fileOut = new FileOutputStream(xml);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = entrada.read(buffer)) > 0)
-                fileOut.write(buffer, 0, len);
-            entrada.close();
-            fileOut.close();
-            connection.disconnect();
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = entrada.read(buffer)) > 0)
+                    fileOut.write(buffer, 0, len);
+            } finally {
+                entrada.close();
+                fileOut.close();
+                connection.disconnect();
+            }
         } catch (MalformedURLException e) {
             Log.e("Error URL ",e.getMessage());
         } catch (IOException e) {

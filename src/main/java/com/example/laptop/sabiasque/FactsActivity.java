@@ -212,4 +212,25 @@ boton= this.getResources().getDrawable(R.drawable.boton);
     }
 
 
+    /**
+     * Pauses, resumes and destroys the ad view together with the activity.
+     */
+    @Override
+    protected void onDestroy(){
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause(){
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume(){
+        adView.resume();
+        super.onResume();
+    }
+
 }
