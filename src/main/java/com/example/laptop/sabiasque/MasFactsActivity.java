@@ -45,10 +45,10 @@ public class MasFactsActivity extends Activity {
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(mColors.getColor("ALEATORIO"))));
 
         //Definición de imagen
-        final Button nextFactBtn = (Button) findViewById(R.id.randomBtn);
+        final Button sendBtn = (Button) findViewById(R.id.randomBtn);
         // The button's layout background must be a GradientDrawable or this cast throws; it
         // replaces the instance created above.
-        gradientDrawable = (GradientDrawable) nextFactBtn.getBackground();
+        gradientDrawable = (GradientDrawable) sendBtn.getBackground();
         gradientDrawable.setColor(Color.parseColor(mColors.getColor("ALEATORIO")));
 
         texto = (EditText) findViewById(R.id.editText);
@@ -73,14 +73,13 @@ public class MasFactsActivity extends Activity {
                     // Enviar mail...
                     startActivity(Intent.createChooser(i, "Mandar mail..."));
 
-                } catch (android.content.ActivityNotFoundException ex) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(MasFactsActivity.this, "No hay aplicacion de correo instalada", 0).show();
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(MasFactsActivity.this, "No hay aplicacion de correo instalada", Toast.LENGTH_SHORT).show();
                 }
             }
         };
 
-        nextFactBtn.setOnClickListener(listener);
+        sendBtn.setOnClickListener(listener);
 
         TextView catLogo = (TextView) findViewById(R.id.fact_logo);
         catLogo.setBackgroundColor(Color.parseColor(mColors.getColor("ALEATORIO")));
