@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public class FactColors {
 
-    public Map mColors;
+    public Map<String, String> mColors;
     public FactColors(){
 
-        mColors=new HashMap();
+        mColors=new HashMap<String, String>();
         mColors.put("HISTORIA","#51B26D");
         mColors.put("DEPORTES","#38ACD1");
         mColors.put("LOGO_COLOR","#9879B4");
@@ -34,7 +34,7 @@ public class FactColors {
 
         String backgroundColor;
         if (mColors.containsKey(color)){
-            backgroundColor=(String) mColors.get(color);
+            backgroundColor=mColors.get(color);
 
         } else {
             backgroundColor="#123456";
