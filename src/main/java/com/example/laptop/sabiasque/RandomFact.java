@@ -11,12 +11,10 @@ public class RandomFact {
     //aleatorizar curiosidad base
     public String getRandomFact(ArrayList<Facts> factList) {
 
-        ArrayList<Facts> RandomList = factList;
-
         Random randomGenerator = new Random();
         // nextInt throws on an empty list; the index, 0 to size-1, is kept for getRNumber().
-        randomNumber = randomGenerator.nextInt(RandomList.size());
-        Facts fact = RandomList.get(randomNumber);
+        randomNumber = randomGenerator.nextInt(factList.size());
+        Facts fact = factList.get(randomNumber);
 
     return fact.getText();
 
@@ -25,12 +23,10 @@ public class RandomFact {
     //aleatorizar categorias
     public Facts getRandomCategory(ArrayList<Facts> factList) {
 
-        ArrayList<Facts> RandomList = factList;
-
         Random randomGenerator = new Random();
         // Kept apart from randomNumber. Both fields read 0 until their method runs.
-        rn = randomGenerator.nextInt(RandomList.size());
-        Facts fact = RandomList.get(rn);
+        rn = randomGenerator.nextInt(factList.size());
+        Facts fact = factList.get(rn);
 
         return fact;
 
