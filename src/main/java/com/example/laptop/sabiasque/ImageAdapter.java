@@ -63,38 +63,38 @@ public class ImageAdapter extends BaseAdapter{
         }
 
         // set image based on the category
-        String mobile = categorias[position];
+        String categoria = categorias[position];
 
 
 
 
         // A name with no branch sets no image.
-        if (mobile.equals("HISTORIA")){
+        if (categoria.equals("HISTORIA")){
             imageView.setImageResource(R.drawable.historia_main512);
 
-        }else if(mobile.equals("DEPORTES")){
+        }else if(categoria.equals("DEPORTES")){
             imageView.setImageResource(R.drawable.deporte_main512);
 
-        }else if(mobile.equals("CIENCIAS")){
+        }else if(categoria.equals("CIENCIAS")){
             imageView.setImageResource(R.drawable.ciencia_main512);
 
         }
-        else if(mobile.equals("ANIMALES")){
+        else if(categoria.equals("ANIMALES")){
             imageView.setImageResource(R.drawable.animales_main512);
 
-        }else if(mobile.equals("DINERO")){
+        }else if(categoria.equals("DINERO")){
             imageView.setImageResource(R.drawable.dinero_main512);
 
 
-        }else if(mobile.equals("COMIDA")){
+        }else if(categoria.equals("COMIDA")){
             imageView.setImageResource(R.drawable.comida_main512);
 
-        }else if(mobile.equals("ALEATORIO")){
+        }else if(categoria.equals("ALEATORIO")){
             imageView.setImageResource(R.drawable.aleatorio_main512);
-        }else if(mobile.equals("LEYES")){
+        }else if(categoria.equals("LEYES")){
             imageView.setImageResource(R.drawable.leyes_main512);
 
-        }else if(mobile.equals("INFORMACION")){
+        }else if(categoria.equals("INFORMACION")){
             imageView.setImageResource(R.drawable.informacion_main512);
 
         }
