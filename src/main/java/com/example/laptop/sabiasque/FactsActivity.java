@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -63,10 +62,6 @@ boton= this.getResources().getDrawable(R.drawable.boton);
         actionBar.setTitle(categoria);
 
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(mColors.getColor(categoria))));
-
-        Display display = getWindowManager().getDefaultDisplay();
-
-        int width = display.getWidth();
 
         final Button nextFactBtn = (Button) findViewById(R.id.nextFactBtn);
 
@@ -131,19 +126,17 @@ boton= this.getResources().getDrawable(R.drawable.boton);
             }
         }
 
-        final String rf = random.getRandomFact(cFacts);
-        actualFact = rf;
+        actualFact = random.getRandomFact(cFacts);
         num.setText((random.getRNumber() + 1) + "/" + cFacts.size());
-        res.setText(rf);
+        res.setText(actualFact);
 
         // actualFact is updated on every pick so that sharing sends the fact currently on screen.
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String rf = random.getRandomFact(cFacts);
-                actualFact = rf;
+                actualFact = random.getRandomFact(cFacts);
                 num.setText((random.getRNumber() + 1) + "/" + cFacts.size());
-                res.setText(rf);
+                res.setText(actualFact);
 
 
             }
