@@ -21,7 +21,7 @@ public class DownloaderXML {
      * Blocks until done, so it must run off the main thread. Failures are only logged, never
      * thrown, and a partly written file may remain.
      */
-    public static void DownloadFromURl(String url) {
+    public static void downloadFromUrl(String url) {
         try {
             URL myURL = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) myURL.openConnection();

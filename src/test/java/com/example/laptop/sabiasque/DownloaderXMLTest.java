@@ -34,7 +34,7 @@ public class DownloaderXMLTest {
         });
         server.start();
         try {
-            DownloaderXML.DownloadFromURl("http://127.0.0.1:" + server.getAddress().getPort() + "/Facts.xml");
+            DownloaderXML.downloadFromUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/Facts.xml");
         } finally {
             server.stop(0);
         }
@@ -45,7 +45,7 @@ public class DownloaderXMLTest {
 
     @Test
     public void badUrlIsLoggedNotThrown() {
-        DownloaderXML.DownloadFromURl("no es una url");
+        DownloaderXML.downloadFromUrl("no es una url");
 
         assertFalse(ShadowLog.getLogsForTag("Error URL ").isEmpty());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Facts.xml").exists());
